@@ -1,0 +1,6 @@
+package c8y;
+
+import java.io.Serializable;
+
+public class Availability implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.selvavel.rest.representation;
+
+/**
+ * Marks a type that is exchanged with the platform as a resource.
+ */
+public interface ResourceRepresentation {
+}
