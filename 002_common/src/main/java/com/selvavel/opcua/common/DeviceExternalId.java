@@ -46,7 +46,7 @@ public class DeviceExternalId {
       this.serverMOId = parts[1].split("=")[1]; // sId
       // The nodeId may itself contain ';', so it is taken as the rest of the string from parts[2]
       // onward, not as parts[2] alone. "ns=2;s=A" stays whole.
-      this.nodeId = externalId.substring(externalId.indexOf(parts[2])); // nodeId
+      this.nodeId = externalId.substring(parts[0].length() + parts[1].length() + 2); // nodeId
       nodeIdEscapedJava = StringEscapeUtils.escapeJava(nodeId);
     } catch (final Exception e) {
       throw new IllegalArgumentException("Invalid external id: " + externalId);
