@@ -56,12 +56,12 @@ public class PagingResourceImpl<T extends BaseCollectionRepresentation> extends 
 
 
 	/**
-	 * The link is added to the base resource with path(), then fetched. Any status other than 200
-	 * goes to handleError.
+	 * The link, with its query, is joined to the base resource with uri(), then fetched. Any status
+	 * other than 200 goes to handleError.
 	 */
 	private T getCollection(SelvavelMediaType mediaType,Class<T> responseType, String url) throws ResourceInternalException, ClientException {
 		System.out.println(url);
-		WebResource collectionResoruce = getWebResource().path(url);
+		WebResource collectionResoruce = getWebResourceWithNewURI(url);
 		ClientResponse response = collectionResoruce.accept(mediaType).get(ClientResponse.class);
 		LOG.debug("Status : " + response.toString());
 		if (response.getStatus() != 200) {

@@ -236,7 +236,7 @@ public class SelvavelClient {
 	 * Uses uri(), not path(), so the string is parsed as a URI rather than added as a segment. A
 	 * syntax error becomes ClientException.
 	 */
-	private WebResource getWebResourceWithNewURI(String path) throws ClientException {
+	protected WebResource getWebResourceWithNewURI(String path) throws ClientException {
 		URI uri = null;
 		try {
 			uri = new URI(path);
