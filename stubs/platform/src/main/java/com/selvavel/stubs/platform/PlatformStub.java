@@ -36,6 +36,12 @@ public final class PlatformStub {
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final int DEFAULT_PAGE_SIZE = 5;
 
+    /**
+     * The APIs whose roots are served, with the media type of each root.
+     */
+    private static final Map<String, String> ROOT_TYPES = Map.of("alarm", "alarmApi", "event", "eventApi", "identity", "identityApi",
+            "inventory", "inventoryApi", "devicecontrol", "deviceControlApi", "audit", "auditApi");
+
     private static final BiPredicate<JsonNode, String> SOURCE = (item, id) -> id.equals(item.path("source").path("id").asText());
 
     private final HttpServer server;
@@ -129,15 +135,14 @@ public final class PlatformStub {
         String path = uri.getPath().replaceAll("^/+|/+$", "");
         Map<String, String> query = query(uri.getRawQuery());
 
-        ObjectNode root = method.equals("GET") ? root(path, base) : null;
-        if (root != null) {
-            return new Reply(200, mediaType(root.remove("api").asText()), root);
+        if (method.equals("GET") && ROOT_TYPES.containsKey(path)) {
+            return new Reply(200, mediaType(ROOT_TYPES.get(path)), root(path, base));
         }
-        int slash = path.lastIndexOf('/');
         Store store = stores.get(path);
         if (store != null) {
             return collection(store, method, body, url, collectionUrl.replaceAll("/*$", "/"), query, item -> true);
         }
+        int slash = path.lastIndexOf('/');
         store = slash < 0 ? null : stores.get(path.substring(0, slash));
         if (store != null) {
             return item(store, path.substring(slash + 1), method, body);
@@ -163,21 +168,15 @@ public final class PlatformStub {
         switch (api) {
             case "alarm":
                 root.putObject("alarms").put("self", "alarms");
-                return root.put("api", "alarmApi");
+                return root;
             case "event":
                 root.putObject("events").put("self", "events");
-                return root.put("eventsForType", "events?type={type}").put("eventsForSource", "events?source={source}").put("api", "eventApi");
+                return root.put("eventsForType", "events?type={type}").put("eventsForSource", "events?source={source}");
             case "identity":
                 return root.put("externalId", "externalIds/{type}/{externalId}")
-                        .put("externalIdsOfGlobalId", "globalIds/{id}/externalIds").put("api", "identityApi");
-            case "inventory":
-                return root.put("api", "inventoryApi");
-            case "devicecontrol":
-                return root.put("api", "deviceControlApi");
-            case "audit":
-                return root.put("api", "auditApi");
+                        .put("externalIdsOfGlobalId", "globalIds/{id}/externalIds");
             default:
-                return null;
+                return root;
         }
     }
 
