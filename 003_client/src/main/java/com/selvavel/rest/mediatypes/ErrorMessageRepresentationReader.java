@@ -1,5 +1,6 @@
 package com.selvavel.rest.mediatypes;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvavel.rest.representation.ErrorMessageRepresentation;
@@ -15,7 +16,8 @@ import javax.ws.rs.ext.MessageBodyReader;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Reads the JSON body of an error response, whatever its media type.
+ * Reads the JSON body of an error response, whatever its media type. A body that is not an error
+ * message in JSON, such as a proxy's HTML page, gives null.
  */
 @Provider
 public class ErrorMessageRepresentationReader implements MessageBodyReader<ErrorMessageRepresentation> {
@@ -30,6 +32,10 @@ public class ErrorMessageRepresentationReader implements MessageBodyReader<Error
 	@Override
 	public ErrorMessageRepresentation readFrom(Class<ErrorMessageRepresentation> type, Type genericType, Annotation[] annotations,
 			MediaType mediaType, MultivaluedMap<String, String> httpHeaders, InputStream entityStream) throws IOException {
-		return MAPPER.readValue(entityStream, ErrorMessageRepresentation.class);
+		try {
+			return MAPPER.readValue(entityStream, ErrorMessageRepresentation.class);
+		} catch (JsonProcessingException notAnErrorMessage) {
+			return null;
+		}
 	}
 }

@@ -13,6 +13,7 @@ import com.selvavel.rest.representation.identity.ExternalIDRepresentation;
 import com.selvavel.rest.representation.inventory.ManagedObjectRepresentation;
 import com.selvavel.rest.representation.measurement.MeasurementRepresentation;
 import com.selvavel.sdk.client.ClientException;
+import com.selvavel.sdk.client.ResourceInternalException;
 import com.selvavel.sdk.client.alarm.AlarmCollectionFilterResource;
 import com.selvavel.sdk.client.alarm.AlarmCollectionResource;
 import com.selvavel.sdk.client.event.EventApiResource;
@@ -20,7 +21,11 @@ import com.selvavel.sdk.client.event.EventCollectionFilterResource;
 import com.selvavel.sdk.client.identity.GlobalIDResource;
 import com.selvavel.sdk.client.measurement.MeasurementCollectionFilterResource;
 import com.selvavel.stubs.platform.PlatformStub;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Date;
 import java.util.List;
@@ -162,6 +167,29 @@ class PlatformImplTest {
         proxied.setProxyPort(stub.getPort());
 
         assertEquals("http://platform.invalid/audit/", proxied.getAuditRecords().get().getSelf());
+    }
+
+    @Test
+    void errorPagesThatAreNotJsonGiveTheClientsOwnExceptions() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body>Not JSON</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/alarm") ? 407 : 502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        try {
+            PlatformImpl behindGateway = new PlatformImpl("http://localhost:" + gateway.getAddress().getPort() + "/", "t1", "admin", "secret");
+
+            ClientException refused = assertThrows(ClientException.class, () -> behindGateway.getAlarm().getAlarmCollectionResource().get());
+            assertEquals(407, refused.getHttpStatus());
+            ResourceInternalException failed = assertThrows(ResourceInternalException.class, () -> behindGateway.getInventory().get());
+            assertEquals("Unable to Get Error Message from Server", failed.getMessage());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     public static class Temperature {
