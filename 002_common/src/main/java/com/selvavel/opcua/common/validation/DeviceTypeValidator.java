@@ -48,6 +48,9 @@ public class DeviceTypeValidator {
    */
 
   public Validation<Seq<String>, DeviceType> validateParameter(DeviceType deviceType) {
+    if (Objects.isNull(deviceType)) {
+      return Validation.invalid(io.vavr.collection.List.of(emptyDeviceTypeName));
+    }
     // combine collects every failure instead of stopping at the first one, and update runs only
     // when all seven are valid. Sanitizing must come first: its argument is evaluated before
     // getName(), so the name that is checked and stored is already escaped. A getter that throws

@@ -56,6 +56,7 @@ class DeviceTypeValidatorTest {
                 "At least 1 entry(ies) has(ve) a not valid browsePath. Duplicate browsePath [2:A] not allowed.",
                 "At least 0 entry(ies) has(ve) a not valid browsePath. The eventTypeId cannot be null."),
                 validator.validateParameter(deviceType).getError().asJava());
+        assertEquals(List.of("deviceType name cannot be empty"), validator.validateParameter(null).getError().asJava());
     }
 
     @Test
