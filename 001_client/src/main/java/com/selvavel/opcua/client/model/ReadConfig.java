@@ -22,6 +22,7 @@ import org.springframework.util.StringUtils;
 @Builder
 public class ReadConfig {
     private Double maxAge;
+    @Builder.Default
     private TimestampsToReturn timestampsToReturn = TimestampsToReturn.Neither;
     private Map<String, Map<String, String>> nodeAttributesMap;
 

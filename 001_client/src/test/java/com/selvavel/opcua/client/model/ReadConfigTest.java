@@ -17,6 +17,7 @@ class ReadConfigTest {
 
         assertEquals(Map.of("ns=2;s=A", Map.of("13", ""), "i=85", Map.of("13", "")), config.getNodeAttributesMap());
         assertEquals(TimestampsToReturn.Neither, config.getTimestampsToReturn());
+        assertEquals(TimestampsToReturn.Neither, ReadConfig.builder().maxAge(0.0).build().getTimestampsToReturn());
         assertEquals(Map.of("i=85", Map.of("13", "1:2")),
                 ReadConfig.attributeOfNodes(new UnsignedInteger(13), "1:2", "i=85").getNodeAttributesMap());
     }
