@@ -12,7 +12,7 @@ public class ResourceInternalException extends SDKException {
 	}
 
 	public ResourceInternalException(int httpStatus, String message) {
-		super(message);
+		super(httpStatus, message);
 	}
 
 }

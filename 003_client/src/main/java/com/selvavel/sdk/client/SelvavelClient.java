@@ -87,7 +87,8 @@ public class SelvavelClient {
 
 	/**
 	 * Query parameters are chained onto the resource, and queryParam returns a new WebResource, so
-	 * the wrapped base is left unchanged. HashMap keys give no fixed parameter order.
+	 * the wrapped base is left unchanged. HashMap keys give no fixed parameter order. With no path
+	 * and no filters the wrapped resource itself is read.
 	 */
 	public <T> T getResource(String path, Map<String, String> filters, SelvavelMediaType mediaType, Class<T> responseType) throws ResourceInternalException,
 			ClientException {
@@ -106,6 +107,8 @@ public class SelvavelClient {
 				}
 			}
 		}
+		if (tempResource == null)
+			tempResource = webResource;
 		LOG.debug(" URL for the Query Param : " + webResource.getURI());
 		ClientResponse response = tempResource.accept(mediaType).get(ClientResponse.class);
 		LOG.debug("Status : " + response.toString());

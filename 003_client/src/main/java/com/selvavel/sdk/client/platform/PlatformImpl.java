@@ -20,10 +20,15 @@ import com.selvavel.sdk.client.inventory.InventoryResourceImpl;
 import com.selvavel.sdk.client.measurement.MeasurementApiResource;
 import com.selvavel.sdk.client.measurement.MeasurementApiResourceImpl;
 import com.sun.jersey.api.client.Client;
+import com.sun.jersey.api.client.ClientRequest;
+import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
+import com.sun.jersey.api.client.filter.ClientFilter;
 import com.sun.jersey.api.client.filter.HTTPBasicAuthFilter;
 import com.sun.jersey.client.apache.ApacheHttpClient;
 import com.sun.jersey.client.apache.config.DefaultApacheHttpClientConfig;
+
+import javax.ws.rs.core.UriBuilder;
 
 import org.apache.commons.httpclient.auth.AuthScope;
 import org.slf4j.Logger;
@@ -37,12 +42,14 @@ public class PlatformImpl extends ClientParameters implements Platform {
 
     public PlatformImpl(String host, String tenantId, String user, String password, int pageSize) {
         super(host, tenantId, user, password);
+        this.pageSize = pageSize;
     }
 
     public PlatformImpl() {
     }
 
     private static final Logger LOG = LoggerFactory.getLogger(PlatformImpl.class);
+    private int pageSize;
     private static Class[] classes = {SelvavelJSONMessageBodyWriter.class, SelvavelJSONMessageBodyReader.class, ErrorMessageRepresentationReader.class};
 
     private static String inventoryUrl = "inventory/";
@@ -91,6 +98,17 @@ public class PlatformImpl extends ClientParameters implements Platform {
         // Authenticates as "tenantId/user", e.g. tenant "t1" and user "bob" send the username
         // "t1/bob".
         client.addFilter(new HTTPBasicAuthFilter(getTenantId() + "/" + getUser(), getPassword()));
+        // A page size given to the constructor replaces the one of every request, so first pages,
+        // the server's next and prev links and getPage all use it.
+        if (pageSize > 0) {
+            client.addFilter(new ClientFilter() {
+                @Override
+                public ClientResponse handle(ClientRequest request) {
+                    request.setURI(UriBuilder.fromUri(request.getURI()).replaceQueryParam("pageSize", pageSize).build());
+                    return getNext().handle(request);
+                }
+            });
+        }
         return client;
     }
 

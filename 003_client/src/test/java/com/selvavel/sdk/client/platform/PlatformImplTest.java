@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selvavel.model.idtype.GId;
 import com.selvavel.rest.representation.alarm.AlarmCollectionRepresentation;
+import com.selvavel.rest.representation.alarm.AlarmMediaType;
 import com.selvavel.rest.representation.alarm.AlarmRepresentation;
 import com.selvavel.rest.representation.event.EventRepresentation;
 import com.selvavel.rest.representation.identity.ExternalIDRepresentation;
@@ -14,6 +15,7 @@ import com.selvavel.rest.representation.inventory.ManagedObjectRepresentation;
 import com.selvavel.rest.representation.measurement.MeasurementRepresentation;
 import com.selvavel.sdk.client.ClientException;
 import com.selvavel.sdk.client.ResourceInternalException;
+import com.selvavel.sdk.client.SelvavelClient;
 import com.selvavel.sdk.client.alarm.AlarmCollectionFilterResource;
 import com.selvavel.sdk.client.alarm.AlarmCollectionResource;
 import com.selvavel.sdk.client.event.EventApiResource;
@@ -29,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -68,6 +71,9 @@ class PlatformImplTest {
         assertEquals(4, filter.getAlarmsForSource(source("101")).getAlarms().size());
         assertEquals(3, filter.getAlarmsForStatus("ACTIVE").getAlarms().size());
         assertEquals(3, filter.getAlarmsForStatusAndSource("CLEARED", source("101")).getAlarms().size());
+        SelvavelClient unfiltered = (SelvavelClient) filter;
+        assertEquals(5, unfiltered.getResource(null, Map.of(), AlarmMediaType.ALARM_COLLECTION, AlarmCollectionRepresentation.class).getAlarms().size());
+        assertEquals(5, unfiltered.getResource(null, null, AlarmMediaType.ALARM_COLLECTION, AlarmCollectionRepresentation.class).getAlarms().size());
 
         AlarmCollectionRepresentation page1 = alarms.get();
         assertEquals(5, page1.getAlarms().size());
@@ -78,6 +84,12 @@ class PlatformImplTest {
         assertEquals(first.getId().getValue(), alarms.getPreviousPage(page2).getAlarms().get(0).getId().getValue());
         assertEquals(2, alarms.getPage(page1, 2).getAlarms().size());
         assertThrows(ClientException.class, () -> alarms.getNextPage(page2));
+
+        AlarmCollectionResource bySix = new PlatformImpl(stub.getUrl(), "t1", "admin", "secret", 6).getAlarm().getAlarmCollectionResource();
+        AlarmCollectionRepresentation firstSix = bySix.get();
+        assertEquals(6, firstSix.getAlarms().size());
+        assertEquals(1, bySix.getNextPage(firstSix).getAlarms().size());
+        assertEquals(1, bySix.getPage(firstSix, 2).getAlarms().size());
     }
 
     @Test
