@@ -67,7 +67,7 @@ public class PagingResourceImpl<T extends BaseCollectionRepresentation> extends 
 		if (response.getStatus() != 200) {
 			handleError(response);
 		}
-		return (T) response.getEntity(responseType);
+		return response.getEntity(responseType);
 	}
 	
 	/**

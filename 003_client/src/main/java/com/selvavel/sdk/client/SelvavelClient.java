@@ -221,8 +221,7 @@ public class SelvavelClient {
 		}
 
 		WebResource webResource = getWebResource().path(urlSplit[0]);
-		WebResource tmp = webResource.queryParam(param1[0], value1);
-		return tmp.queryParam(param2[0], value2);
+		return webResource.queryParam(param1[0], value1).queryParam(param2[0], value2);
 	}
 
 	/**

@@ -118,8 +118,7 @@ public class DeviceTypeValidator {
     // A missing type becomes a new SubscriptionType.none(), which update then stores on the device
     // type.
     if (Objects.isNull(subscriptionType) || Objects.isNull(subscriptionType.getType())) {
-      SubscriptionType newSubscriptionType = SubscriptionType.none();
-      return Validation.valid(newSubscriptionType);
+      return Validation.valid(SubscriptionType.none());
     }
 
     // Only the exact, case-sensitive "CyclicRead" gets this check, while "Subscription" below is
@@ -145,7 +144,7 @@ public class DeviceTypeValidator {
       }
 
       if (subScriptionParameters.getSamplingRate() > MAX_SAMPLING_RATE) {
-        return Validation.invalid("samplingRate in subscriptionType.subscriptionParameters cannot exceed " + String.valueOf(MAX_SAMPLING_RATE));
+        return Validation.invalid("samplingRate in subscriptionType.subscriptionParameters cannot exceed " + MAX_SAMPLING_RATE);
       }
 
       // queueSize is optional. When it is set, it must be between 1 and 1,000,000.
@@ -154,7 +153,7 @@ public class DeviceTypeValidator {
           return Validation.invalid("queueSize in subscriptionType.subscriptionParameters cannot be 0 or less");
         }
         if (subScriptionParameters.getQueueSize() > MAX_QUEUE_SIZE) {
-          return Validation.invalid("queueSize in subscriptionType.subscriptionParameters cannot exceed " + String.valueOf(MAX_QUEUE_SIZE));
+          return Validation.invalid("queueSize in subscriptionType.subscriptionParameters cannot exceed " + MAX_QUEUE_SIZE);
         }
       }
 
