@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IoT platform's REST API server, which can't be had here. Written from the calls
- * of 003_client: it keeps alarms, events, measurements and external ids in memory, filters and
+ * of sdk-client: it keeps alarms, events, measurements and external ids in memory, filters and
  * pages them, and serves the API roots. It listens on loopback only.
  */
 package com.selvavel.stubs.platform;
